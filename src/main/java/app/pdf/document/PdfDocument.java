@@ -1,6 +1,7 @@
 package app.pdf.document;
 
 import android.os.ParcelFileDescriptor;
+import android.support.v4.util.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.Map;
 public class PdfDocument {
     public long length;
     public ParcelFileDescriptor descriptor;
-    public final Map<Integer, Long> pageOffsets = new a.b.g.g.b_2<>();
+    public final Map<Integer, Long> pageOffsets = new ArrayMap<>();
 
     public static class Outline {
         public List<Outline> children;

@@ -40,7 +40,7 @@ public class DrawerNavListener implements NavigationView.OnNavigationItemSelecte
         // This runs for every item, including ids not matched above. Returning true makes
         // NavigationView show the item as selected.
         menuItem.setChecked(true);
-        MainActivity.getDrawer(activity).b();
+        MainActivity.getDrawer(activity).closeDrawers();
         return true;
     }
 }

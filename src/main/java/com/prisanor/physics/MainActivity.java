@@ -1,7 +1,7 @@
 package com.prisanor.physics;
 
-import a.b.h.a.a_2;
-import a.b.h.a.m;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
@@ -14,7 +14,7 @@ import app.ui.listener.DrawerNavListener;
 import app.ui.listener.PdfItemClickListener;
 import app.ui.listener.TopicAdapter;
 
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
     public DrawerLayout drawer;
     public NavigationView navigationView;
     public ListView pdfList;
@@ -73,9 +73,9 @@ public class MainActivity extends m {
         // decides which PDF opens.
         pdfList.setOnItemClickListener(new PdfItemClickListener(this));
 
-        a_2 actionbar = i();
-        actionbar.c(true);
-        actionbar.a(R.drawable.menu);
+        ActionBar actionbar = getSupportActionBar();
+        actionbar.setDisplayHomeAsUpEnabled(true);
+        actionbar.setHomeAsUpIndicator(R.drawable.menu);
         navigationView.setNavigationItemSelectedListener(new DrawerNavListener(this));
     }
 
@@ -85,11 +85,11 @@ public class MainActivity extends m {
             // android.R.id.home is the action bar's home button. It is consumed here by returning
             // true.
             case android.R.id.home:
-                drawer.e(Gravity.START);
+                drawer.openDrawer(Gravity.START);
                 return true;
             default:
                 // Other items continue to the superclass after the drawer call.
-                drawer.b();
+                drawer.closeDrawers();
         }
         return super.onOptionsItemSelected(item);
     }

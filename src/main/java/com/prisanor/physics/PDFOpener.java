@@ -1,12 +1,12 @@
 package com.prisanor.physics;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-public class PDFOpener extends m {
+public class PDFOpener extends AppCompatActivity {
 
     public PDFView pdfView;
 

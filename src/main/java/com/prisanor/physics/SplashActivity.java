@@ -1,6 +1,6 @@
 package com.prisanor.physics;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.ui.listener.SplashDelayTask;
 
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

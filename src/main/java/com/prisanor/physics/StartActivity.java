@@ -1,6 +1,6 @@
 package com.prisanor.physics;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -11,7 +11,7 @@ import app.ui.listener.OpenMainListener;
 
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-public class StartActivity extends m {
+public class StartActivity extends AppCompatActivity {
     public Button startButton;
     public Button moreAppButton;
     public WebView webView;

@@ -1,11 +1,11 @@
 package com.prisanor.physics;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.webkit.WebView;
 
-public class moreapp extends m {
+public class moreapp extends AppCompatActivity {
 
     public String storeUrl="https://play.google.com/store/apps/developer?id=Example+Studio";
     public WebView webView;
