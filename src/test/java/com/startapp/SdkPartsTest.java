@@ -1,0 +1,61 @@
+package com.startapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.startapp.networkTest.results.CdnConfig;
+import com.startapp.networkTest.results.DetailedTestResult;
+import com.startapp.networkTest.results.NetworkTestReport;
+import com.startapp.truenet.cache.MainThreadCache;
+
+@RunWith(RobolectricTestRunner.class)
+public class SdkPartsTest {
+
+    @Test
+    public void resultsWriteThemselvesAsJson() {
+        CdnConfig config = new CdnConfig();
+        config.cdn = new ArrayList<>(Arrays.asList("edge-1", "edge-2"));
+        config.criteria = "latency";
+        NetworkTestReport report = new NetworkTestReport();
+        report.ct = config;
+        assertEquals("{\"ct\":{\"cdn\":[\"edge-1\",\"edge-2\"],\"criteria\":\"latency\"}}", report.toString());
+
+        DetailedTestResult result = new DetailedTestResult();
+        result.address = "cdn.test";
+        result.DNSSuccess = 3;
+        assertEquals("{\"address\":\"cdn.test\",\"DNSSuccess\":3,\"TCPSuccess\":0,"
+                + "\"successfulTests\":0,\"totalTests\":0}", result.toString());
+    }
+
+    @Test
+    public void fetchGetsUserAgentOnMainThreadOnceAndCachesIt() throws Exception {
+        MainThreadCache.setCachedValue(null);
+        CompletableFuture<String> fetched = CompletableFuture.supplyAsync(
+                () -> MainThreadCache.fetcher.fetch(RuntimeEnvironment.getApplication()));
+        while (!fetched.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String userAgent = new WebView(RuntimeEnvironment.getApplication()).getSettings().getUserAgentString();
+        assertEquals(userAgent, fetched.get());
+        assertSame(fetched.get(), MainThreadCache.getCachedValue());
+
+        // Without the main looper running, a second fetch that posted would never return.
+        String again = CompletableFuture.supplyAsync(
+                () -> MainThreadCache.fetcher.fetch(RuntimeEnvironment.getApplication())).get(5, TimeUnit.SECONDS);
+        assertSame(fetched.get(), again);
+    }
+}
