@@ -1,6 +1,7 @@
 package com.startapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +59,39 @@ public class SdkPartsTest {
         String again = CompletableFuture.supplyAsync(
                 () -> MainThreadCache.fetcher.fetch(RuntimeEnvironment.getApplication())).get(5, TimeUnit.SECONDS);
         assertSame(fetched.get(), again);
+    }
+
+    @Test
+    public void interruptedFetchLeavesTheMainThreadFree() throws Exception {
+        MainThreadCache.setCachedValue(null);
+        Thread caller = new Thread(() -> {
+            try {
+                MainThreadCache.fetcher.fetch(RuntimeEnvironment.getApplication());
+            } catch (Throwable interrupted) {
+            }
+        });
+        caller.start();
+        while (caller.getState() != Thread.State.WAITING) {
+            Thread.sleep(10);
+        }
+        caller.interrupt();
+        caller.join();
+
+        // If the posted task blocks handing over its value, the watchdog frees the main thread.
+        Thread main = Thread.currentThread();
+        AtomicBoolean froze = new AtomicBoolean();
+        Thread watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(5000);
+                froze.set(true);
+                main.interrupt();
+            } catch (InterruptedException done) {
+            }
+        });
+        watchdog.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        watchdog.interrupt();
+        watchdog.join();
+        assertFalse("the main thread froze on the abandoned hand-over", froze.get());
     }
 }

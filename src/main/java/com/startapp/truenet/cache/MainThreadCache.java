@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.startapp.common.util.ApiUtil;
 
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * Caches a value that has to be produced on the main thread, so it is only fetched once.
@@ -31,8 +31,8 @@ public final class MainThreadCache {
                 String str = cachedValue;
                 return str;
             }
-            // A SynchronousQueue holds nothing, so put() and take() wait for each other.
-            final SynchronousQueue queue = new SynchronousQueue();
+            // put() never waits, so the main thread is not held if the caller stops taking.
+            final LinkedBlockingQueue queue = new LinkedBlockingQueue();
 
             // The value is produced on the main thread; the calling thread blocks until it is handed over.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
