@@ -28,18 +28,16 @@ public final class MainThreadCache {
         public final String fetch(final Context context) {
             // Once a value is cached, later calls never touch the main thread.
             if (cachedValue != null) {
-                String str = cachedValue;
-                return str;
+                return cachedValue;
             }
             // put() never waits, so the main thread is not held if the caller stops taking.
-            final LinkedBlockingQueue queue = new LinkedBlockingQueue();
+            final LinkedBlockingQueue<String> queue = new LinkedBlockingQueue<>();
 
             // The value is produced on the main thread; the calling thread blocks until it is handed over.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 public void run() {
-                    final String str = new WebView(context).getSettings().getUserAgentString();
                     try {
-                        queue.put(str);
+                        queue.put(new WebView(context).getSettings().getUserAgentString());
                     } catch (InterruptedException e) {
                         Log.e(tag, "failed to putting in the queue", e);
 
@@ -47,16 +45,12 @@ public final class MainThreadCache {
                 }
             });
             try {
-                cachedValue = (String) queue.take();
+                cachedValue = queue.take();
             } catch (InterruptedException e) {
                 // An interrupt here propagates unchecked and leaves cachedValue unset.
                 throw rethrow(e);
             }
-            String str2 = cachedValue;
-
-            return str2;
-
-
+            return cachedValue;
         }
 
         // Rethrows a checked exception without declaring it.
