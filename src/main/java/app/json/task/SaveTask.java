@@ -31,11 +31,11 @@ public final class SaveTask extends JsonTask {
     }
 
     @Override
-    public final void onFinished(String string) {
+    public final void onFinished(String results) {
         TaskRegistry registry = TaskRegistry.instance;
 
         // A null or empty result means the JSON did not change.
-        if (!TextUtils.isEmpty(string) && registry != null) {
+        if (!TextUtils.isEmpty(results) && registry != null) {
             for (StoredItem item : registry.getItems()) {
                 if (keys.contains(item.id)) {
                     ItemState state = item.state;
@@ -43,12 +43,12 @@ public final class SaveTask extends JsonTask {
                     // back to 2 and sent again.
                     if (threshold > state.level) {
                         state.status = 2;
-                        EventSender.send(state.getTarget(), string);
+                        EventSender.send(state.getTarget(), results);
                     }
                 }
             }
         }
 
-        super.onFinished(string);
+        super.onFinished(results);
     }
 }

@@ -21,9 +21,9 @@ public class PdfItemClickListener implements AdapterView.OnItemClickListener {
         // The row title is passed as the file name. PDFOpener compares it exactly with the known
         // titles to pick an asset.
         String PDF_FILENAME = MainActivity.getPdfList(activity).getItemAtPosition(i).toString();
-        Intent he = new Intent(activity.getApplicationContext(), PDFOpener.class);
-        he.putExtra("pdffilename", PDF_FILENAME);
-        activity.startActivity(he);
+        Intent intent = new Intent(activity.getApplicationContext(), PDFOpener.class);
+        intent.putExtra("pdffilename", PDF_FILENAME);
+        activity.startActivity(intent);
 
         // The ad is shown after the viewer activity has been started.
         StartAppAd.showAd(activity);
